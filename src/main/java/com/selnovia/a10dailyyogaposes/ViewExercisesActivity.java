@@ -1,0 +1,142 @@
+package com.selnovia.a10dailyyogaposes;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import c.b.a.f;
+import c.b.a.i;
+import c.b.a.m;
+import c.c.b.b.a.c_2;
+import c.c.b.b.a.d_2;
+import c.c.b.b.a.e_2;
+import c.c.b.b.a.h;
+import yoga.app.main.ViewExercisesBannerListener;
+import yoga.app.main.ViewExercisesFbInterstitialListener;
+import yoga.app.main.ViewExercisesInterstitialListener;
+import yoga.app.main.components.PoseAdapter;
+
+/**
+ * Lists the poses with their pictures under the same ad setup as the other screens.
+ */
+public class ViewExercisesActivity extends Activity {
+
+    /**
+     * Paired by index with poseImages. Both hold ten entries, so reordering one without the other
+     * mismatches names and pictures.
+     */
+    public static String[] poseNames = {
+            "Boat Pose", "Bridge Pose",
+            "Chair Pose", "Child Pose",
+            "Cobra Pose", "Cow Pose",
+            "Downward Facing Dog",
+            "Standing Forward Bend",
+            "Plank", "Upward Extended Feet"
+    };
+
+    public static int[] poseImages = {
+            R.drawable.boat, R.drawable.bridge,
+            R.drawable.chair, R.drawable.childs,
+            R.drawable.cobra, R.drawable.cow,
+            R.drawable.downwarddog, R.drawable.forwardbend,
+            R.drawable.plank, R.drawable.upwardextendedfeet
+    };
+
+
+    public ListView listView;
+    public h mInterstitialAd;
+    public m fb_InterstitialAd;
+    public i fbadView;
+    public e_2 adView;
+    public LinearLayout ad_container;
+    public ProgressDialog loadingDialog;
+
+    /**
+     * Does nothing unless mInterstitialAd.a() returns true. It takes the activity as a parameter
+     * so code outside this class can call it.
+     */
+    public static void showInterstitialAd(final ViewExercisesActivity c) {
+        if (c.mInterstitialAd.a()) {
+            c.mInterstitialAd.a.b();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.view_exercises);
+
+        ad_container = (LinearLayout) findViewById(R.id.admobbanner_container);
+        adView = new e_2(this);
+        adView.setAdSize(d_2.a);
+        adView.setAdUnitId(this.getString(R.string.banner_home_footer));
+        ad_container.addView(adView);
+        c_2 adRequest = new c_2.a_2().a();
+        adView.a(adRequest);
+
+        fbadView = new i(this, this.getString(R.string.fb_banner), f.b);
+        ((LinearLayout) findViewById(R.id.banner_container)).addView(fbadView);
+
+        adView.setAdListener(new ViewExercisesBannerListener(this));
+
+        loadingDialog = new ProgressDialog(this);
+        loadingDialog.setMessage("Loading Ads.. Please Wait..");
+        loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        loadingDialog.setIndeterminate(true);
+        // Back and outside taps cannot close this spinner. It stays until dismissed in code.
+        loadingDialog.setCancelable(false);
+        loadingDialog.show();
+
+        mInterstitialAd = new h(this);
+        mInterstitialAd.a(this.getString(R.string.interstitial_full_screen));
+        // adRequest1 is not used here. It is only handed to ViewExercisesFbInterstitialListener.
+        c_2 adRequest1 = new c_2.a_2().a();
+        fb_InterstitialAd = new m(this, this.getString(R.string.fb_intersial));
+        fb_InterstitialAd.b();
+        mInterstitialAd.a(new ViewExercisesInterstitialListener(this));
+        fb_InterstitialAd.a_5.e = new ViewExercisesFbInterstitialListener(this, adRequest1);
+
+        listView = (ListView) findViewById(R.id.listView);
+        PoseAdapter adapter = new PoseAdapter(this, poseNames, poseImages);
+        listView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Each field is checked for null before its a() call, and super.onDestroy runs last.
+        if (fb_InterstitialAd != null) {
+            fb_InterstitialAd.a();
+        }
+        if (fbadView != null) {
+            fbadView.a();
+        }
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        if (adView != null) {
+            adView.b();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.c();
+        }
+    }
+
+}
