@@ -144,6 +144,8 @@ public class CalendarView extends Activity {
         // today is cloned before any navigation, so it keeps the start date while calendar moves
         // between months.
         today = (GregorianCalendar) calendar.clone();
+        // On the 1st, moving a month never runs past a shorter month's end.
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         dates = new ArrayList<String>();
         adapter = new CalendarGridAdapter(this, calendar);
         GridView gridview = (GridView) findViewById(R.id.gridview);

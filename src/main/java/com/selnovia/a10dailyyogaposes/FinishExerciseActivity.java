@@ -74,13 +74,13 @@ public class FinishExerciseActivity extends Activity {
 	}
 
 	/**
-	 * Opens the adapter, inserts one date, then closes the connection through the adapter's db
-	 * field.
+	 * Opens the adapter, inserts one date, then closes the connection through the adapter's
+	 * database field.
 	 */
 	public void saveWorkoutDate(String calendarDate) {
 		this.dbHelper.open();
 		this.dbHelper.insertDate(calendarDate);
-		this.dbHelper.db.close();
+		this.dbHelper.database.close();
 	}
 
 	@Override

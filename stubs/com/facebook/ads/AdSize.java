@@ -1,0 +1,7 @@
+// Stand-in for the Facebook Audience Network SDK, not the SDK itself: the banner size.
+package com.facebook.ads;
+
+public class AdSize {
+
+    public static final AdSize b = new AdSize();
+}
