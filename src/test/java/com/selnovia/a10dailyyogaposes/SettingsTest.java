@@ -120,21 +120,24 @@ public class SettingsTest {
         SetReminderActivity screen = open(1, SetReminderActivity.class);
         assertFalse(screen.m_toggleButton.isChecked());
         screen.m_toggleButton.setChecked(true);
-        screen.m_timePicker.setCurrentHour(0);
-        screen.m_timePicker.setCurrentMinute(0);
+        // an hour ago, which has passed today unless it is now the hour after midnight
+        int hour = (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 23) % 24;
+        screen.m_timePicker.setCurrentHour(hour);
+        screen.m_timePicker.setCurrentMinute(30);
         screen.findViewById(R.id.buttonSave).performClick();
         assertTrue(screen.isFinishing());
-        assertEquals("12:00 AM", prefs(screen).getString("remindertime", null));
+        assertTrue(prefs(screen).getBoolean("reminderstate", false));
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) screen.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
-        // midnight has passed today, so the first alarm is tomorrow's
+        // the first alarm is that time's next coming, tomorrow once it has passed today
+        long now = System.currentTimeMillis();
+        assertTrue(alarm.getTriggerAtMs() > now && alarm.getTriggerAtMs() <= now + AlarmManager.INTERVAL_DAY);
         Calendar first = Calendar.getInstance();
         first.setTimeInMillis(alarm.getTriggerAtMs());
-        assertEquals(0, first.get(Calendar.HOUR_OF_DAY));
-        assertEquals(0, first.get(Calendar.MINUTE));
-        assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
+        assertEquals(hour, first.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, first.get(Calendar.MINUTE));
 
         alarms.fireAlarm(alarm);
         shadowOf(Looper.getMainLooper()).idle();
@@ -147,7 +150,8 @@ public class SettingsTest {
 
         screen = open(1, SetReminderActivity.class);
         assertTrue(screen.m_toggleButton.isChecked());
-        assertEquals(0, (int) screen.m_timePicker.getCurrentHour());
+        assertEquals(hour, (int) screen.m_timePicker.getCurrentHour());
+        assertEquals(30, (int) screen.m_timePicker.getCurrentMinute());
         screen.m_toggleButton.setChecked(false);
         screen.findViewById(R.id.buttonSave).performClick();
         assertFalse(prefs(screen).getBoolean("reminderstate", true));
