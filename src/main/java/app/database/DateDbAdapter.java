@@ -35,7 +35,7 @@ public class DateDbAdapter {
         @Override
         public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
             Log.w("DBAdapter", "Upgrading database from version " + oldVersion + " to " + newVersion + ", which will destroy all old data");
-            database.execSQL("DROP TABLE IF EXISTS contacts");
+            database.execSQL("DROP TABLE IF EXISTS dates");
             try {
                 //recreates the table
                 database.execSQL("create table dates (id integer primary key autoincrement, date text not null unique);");

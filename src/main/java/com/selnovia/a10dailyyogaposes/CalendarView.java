@@ -45,7 +45,8 @@ public class CalendarView extends Activity {
                 sDates.add(c.getString(1));
             } while (c.moveToNext());
         }
-        // close connection
+        // close cursor and connection
+        c.close();
         dbAdapter.helper.close();
 
         return sDates;
@@ -91,6 +92,8 @@ public class CalendarView extends Activity {
                     .getActualMinimum(Calendar.MONTH));
             calendar.set(Calendar.DAY_OF_MONTH, 1);
         } else {
+            // on the 1st, so a shorter next month is not run past
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) + 1);
         }
     }
@@ -106,6 +109,7 @@ public class CalendarView extends Activity {
                     .getActualMaximum(Calendar.MONTH));
             calendar.set(Calendar.DAY_OF_MONTH, 1);
         } else {
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - 1);
         }
     }
@@ -144,8 +148,6 @@ public class CalendarView extends Activity {
         // today is cloned before any navigation, so it keeps the start date while calendar moves
         // between months.
         today = (GregorianCalendar) calendar.clone();
-        // On the 1st, moving a month never runs past a shorter month's end.
-        calendar.set(Calendar.DAY_OF_MONTH, 1);
         dates = new ArrayList<String>();
         adapter = new CalendarGridAdapter(this, calendar);
         GridView gridview = (GridView) findViewById(R.id.gridview);

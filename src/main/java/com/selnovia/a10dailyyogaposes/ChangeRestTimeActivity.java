@@ -136,6 +136,10 @@ public class ChangeRestTimeActivity extends Activity implements View.OnClickList
         if (adView != null) {
             adView.a();
         }
+        // the loading dialog, if no ad has answered yet
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -188,8 +192,9 @@ public class ChangeRestTimeActivity extends Activity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        // Expects the field to hold an integer; empty text makes parseInt throw here.
-        int restimeCounter = Integer.parseInt(String.valueOf(restTimeInput.getText()));
+        // Empty text, which the filter lets through, counts as the minimum, as on save.
+        String counterText = String.valueOf(restTimeInput.getText());
+        int restimeCounter = counterText.equals("") ? minRestTime : Integer.parseInt(counterText);
         // The bounds are inclusive: plus stops at 99 and minus stops at 0, so the field never
         // leaves the filter's range.
         if ((v == plusButton) && (restimeCounter < maxRestTime)) {

@@ -133,6 +133,10 @@ public class ChangeWorkoutTimeActivity extends Activity implements View.OnClickL
         if (adView != null) {
             adView.a();
         }
+        // the loading dialog, if no ad has answered yet
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -182,9 +186,9 @@ public class ChangeWorkoutTimeActivity extends Activity implements View.OnClickL
     @Override
     public void onClick(View v) {
 
-        // Precondition: the field holds an integer; empty text makes parseInt throw before either
-        // button is handled.
-        int workouttimeCounter = Integer.parseInt(String.valueOf(workoutTimeInput.getText()));
+        // Empty text, which the filter lets through, counts as the minimum, as on save.
+        String counterText = String.valueOf(workoutTimeInput.getText());
+        int workouttimeCounter = counterText.equals("") ? minWorkoutTime : Integer.parseInt(counterText);
 
         // Plus stops at 99 and minus stops at 1, matching the filter range, so a workout time of 0
         // cannot be reached with the buttons.

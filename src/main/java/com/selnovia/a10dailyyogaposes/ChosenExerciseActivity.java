@@ -131,6 +131,10 @@ public class ChosenExerciseActivity extends Activity {
         if (adView != null) {
             adView.a();
         }
+        // the loading dialog, if no ad has answered yet
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 

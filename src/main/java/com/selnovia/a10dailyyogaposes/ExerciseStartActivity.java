@@ -242,10 +242,12 @@ public class ExerciseStartActivity extends Activity {
             // launch finish screen
             view.advanceProgress();
 
-            // Last hold done. Progress was advanced to 10 of 10 just before leaving.
+            // Last hold done. Progress was advanced to 10 of 10 just before leaving, and this
+            // screen closes, so that no Continue can restart the finished session.
             Intent intent = new Intent(view,
                     FinishExerciseActivity.class);
             view.startActivity(intent);
+            view.finish();
         }
     }
 
@@ -488,6 +490,15 @@ public class ExerciseStartActivity extends Activity {
         if (adLifecycle != null) {
             adLifecycle.a();
 
+        }
+
+        // Release the sounds and close the loader if it is still up
+
+        if (soundPool != null) {
+            soundPool.release();
+        }
+        if (pDialog != null) {
+            pDialog.dismiss();
         }
         super.onDestroy();
 

@@ -97,7 +97,7 @@ public class FinishExerciseActivity extends Activity {
 		// ClearTop: This prevent from opening a new activity.
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		// With CLEAR_TOP, if MainActivity is already in the task, the activities above it,
-		// including the workout and finish screens, are removed.
+		// including this finish screen, are removed.
 		startActivity(intent);
 
 	}

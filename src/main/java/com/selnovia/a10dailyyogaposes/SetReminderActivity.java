@@ -230,6 +230,10 @@ public class SetReminderActivity extends Activity {
         if (adView != null) {
             adView.a();
         }
+        // the loading dialog, if no ad has answered yet
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
     }
 

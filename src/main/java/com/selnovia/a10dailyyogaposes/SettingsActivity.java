@@ -131,6 +131,10 @@ public class SettingsActivity extends Activity {
         if (adView != null) {
             adView.a();
         }
+        // the loading dialog, if no ad has answered yet
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
     }
 

@@ -83,6 +83,13 @@ public class CalendarTest {
             click(screen, R.id.next, next);
         }
         assertEquals(month.get(Calendar.YEAR) + 1, next.get(Calendar.YEAR));
+
+        // from the 31st, either way to the shorter February
+        GregorianCalendar february = new GregorianCalendar(2027, Calendar.FEBRUARY, 1);
+        screen.calendar.set(2027, Calendar.JANUARY, 31);
+        click(screen, R.id.next, february);
+        screen.calendar.set(2027, Calendar.MARCH, 31);
+        click(screen, R.id.previous, february);
     }
 
     @Test

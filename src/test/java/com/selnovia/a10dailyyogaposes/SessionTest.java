@@ -70,6 +70,8 @@ public class SessionTest {
         }
         assertEquals(10, poses.size());
         assertEquals(10, session.exerciseProgressBar.getProgress());
+        // the session screen closes, so nothing can resume the finished session
+        assertTrue(session.isFinishing());
 
         Intent finishIntent = shadowOf(session).peekNextStartedActivity();
         FinishExerciseActivity finish = Screens.next(session, FinishExerciseActivity.class);

@@ -55,6 +55,10 @@ public class SettingsTest {
         field.setText("0");
         screen.minusButton.performClick();
         assertEquals("0", field.getText().toString());
+        // a cleared field steps up from the minimum
+        field.setText("");
+        screen.plusButton.performClick();
+        assertEquals("1", field.getText().toString());
         field.setText("");
         field.append("1");
         field.append("5");
@@ -86,6 +90,9 @@ public class SettingsTest {
         field.setText("1");
         screen.minusButton.performClick();
         assertEquals("1", field.getText().toString());
+        field.setText("");
+        screen.plusButton.performClick();
+        assertEquals("2", field.getText().toString());
         field.setText("45");
         screen.findViewById(R.id.buttonCancel).performClick();
         assertTrue(screen.isFinishing());
