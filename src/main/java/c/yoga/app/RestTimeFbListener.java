@@ -1,13 +1,13 @@
 package c.yoga.app;
 
-import c.c.b.b.a.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.selnovia.a10dailyyogaposes.ChangeRestTimeActivity;
 import com.yoga.app.FbInterstitialFallback;
 
 /** The rest time screen's Facebook interstitial listener. */
 public class RestTimeFbListener extends FbInterstitialFallback {
 
-    public RestTimeFbListener(ChangeRestTimeActivity activity, c_2 request) {
+    public RestTimeFbListener(ChangeRestTimeActivity activity, AdRequest request) {
         super(ChangeRestTimeActivity.getProgressDialog(activity), ChangeRestTimeActivity.getFbInterstitialAd(activity),
                 ChangeRestTimeActivity.getInterstitialAd(activity), request);
     }

@@ -13,11 +13,11 @@ import android.widget.LinearLayout;
 import c.b.a.f;
 import c.b.a.i;
 import c.b.a.m;
-import c.c.b.b.a.c_2;
+import com.google.android.gms.ads.AdRequest;
 import c.c.b.b.a.d.r;
-import c.c.b.b.a.d_2;
-import c.c.b.b.a.e_2;
-import c.c.b.b.a.h;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import c.yoga.app.RestTimeBannerListener;
 import c.yoga.app.RestTimeFbListener;
 import c.yoga.app.RestTimeInterstitialCallback;
@@ -39,8 +39,8 @@ public class ChangeRestTimeActivity extends Activity implements View.OnClickList
     public int maxRestTime = 99;
     public int minRestTime = 0;
 
-    public h interstitialAd;
-    public e_2 adView;
+    public InterstitialAd interstitialAd;
+    public AdView adView;
     public i fbadView;
     public LinearLayout adContainer;
     public ProgressDialog progressDialog;
@@ -55,13 +55,13 @@ public class ChangeRestTimeActivity extends Activity implements View.OnClickList
 
 
         adContainer = (LinearLayout) findViewById(R.id.admobbanner_container);
-        adView = new e_2(ChangeRestTimeActivity.this);
-        adView.setAdSize(d_2.a);
+        adView = new AdView(ChangeRestTimeActivity.this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.banner_home_footer));
         adContainer.addView(adView);
-        c_2 adRequest = new c_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         fbadView = new i(this, getString(R.string.fb_banner), f.b);
 
@@ -82,18 +82,18 @@ public class ChangeRestTimeActivity extends Activity implements View.OnClickList
         progressDialog.show();
 
 
-        interstitialAd = new h(ChangeRestTimeActivity.this);
+        interstitialAd = new InterstitialAd(ChangeRestTimeActivity.this);
 
 
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
-        c_2 interstitialRequest = new c_2.a_2().a();
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
 
 
 
         fbInterstitialAd = new m(ChangeRestTimeActivity.this, getString(R.string.fb_intersial));
         fbInterstitialAd.b();
 
-        interstitialAd.a(new RestTimeInterstitialCallback(ChangeRestTimeActivity.this));
+        interstitialAd.setAdListener(new RestTimeInterstitialCallback(ChangeRestTimeActivity.this));
         fbInterstitialAd.a_5.e = new RestTimeFbListener(ChangeRestTimeActivity.this, interstitialRequest);
 
         plusButton = (ImageButton) findViewById(R.id.buttonPlus);
@@ -119,7 +119,7 @@ public class ChangeRestTimeActivity extends Activity implements View.OnClickList
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 
@@ -134,7 +134,7 @@ public class ChangeRestTimeActivity extends Activity implements View.OnClickList
             fbadView.a();
         }
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         // the loading dialog, if no ad has answered yet
         if (progressDialog != null) {
@@ -146,7 +146,7 @@ public class ChangeRestTimeActivity extends Activity implements View.OnClickList
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -213,8 +213,8 @@ public class ChangeRestTimeActivity extends Activity implements View.OnClickList
      */
     public static void showInterstitial(ChangeRestTimeActivity activity) {
         // Show an ad if available
-        if (activity.interstitialAd.a()) {
-            activity.interstitialAd.a.b();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         }
     }
 
@@ -239,7 +239,7 @@ public class ChangeRestTimeActivity extends Activity implements View.OnClickList
     }
 
 
-    public static h getInterstitialAd(ChangeRestTimeActivity activity) {
+    public static InterstitialAd getInterstitialAd(ChangeRestTimeActivity activity) {
         return activity.interstitialAd;
     }
 

@@ -13,11 +13,11 @@ import android.widget.LinearLayout;
 import c.b.a.f;
 import c.b.a.i;
 import c.b.a.m;
-import c.c.b.b.a.c_2;
+import com.google.android.gms.ads.AdRequest;
 import c.c.b.b.a.d.r;
-import c.c.b.b.a.d_2;
-import c.c.b.b.a.e_2;
-import c.c.b.b.a.h;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import c.yoga.app.WorkoutBannerListener;
 import c.yoga.app.WorkoutFbListener;
 import c.yoga.app.WorkoutInterstitialCallback;
@@ -39,8 +39,8 @@ public class ChangeWorkoutTimeActivity extends Activity implements View.OnClickL
     public int maxWorkoutTime = 99;
     public int minWorkoutTime = 1;
 
-    public h interstitialAd;
-    public e_2 adView;
+    public InterstitialAd interstitialAd;
+    public AdView adView;
     public i fbadView;
     public LinearLayout adContainer;
     public ProgressDialog progressDialog;
@@ -54,13 +54,13 @@ public class ChangeWorkoutTimeActivity extends Activity implements View.OnClickL
 
 
         adContainer = (LinearLayout) findViewById(R.id.admobbanner_container);
-        adView = new e_2(ChangeWorkoutTimeActivity.this);
-        adView.setAdSize(d_2.a);
+        adView = new AdView(ChangeWorkoutTimeActivity.this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.banner_home_footer));
         adContainer.addView(adView);
-        c_2 adRequest = new c_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         fbadView = new i(this, getString(R.string.fb_banner), f.b);
 
@@ -80,17 +80,17 @@ public class ChangeWorkoutTimeActivity extends Activity implements View.OnClickL
         // it.
         progressDialog.show();
 
-        interstitialAd = new h(ChangeWorkoutTimeActivity.this);
+        interstitialAd = new InterstitialAd(ChangeWorkoutTimeActivity.this);
 
 
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
-        c_2 interstitialRequest = new c_2.a_2().a();
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
 
 
         fbInterstitialAd = new m(ChangeWorkoutTimeActivity.this, getString(R.string.fb_intersial));
         fbInterstitialAd.b();
 
-        interstitialAd.a(new WorkoutInterstitialCallback(ChangeWorkoutTimeActivity.this));
+        interstitialAd.setAdListener(new WorkoutInterstitialCallback(ChangeWorkoutTimeActivity.this));
         fbInterstitialAd.a_5.e = new WorkoutFbListener(ChangeWorkoutTimeActivity.this, interstitialRequest);
 
         plusButton = (ImageButton) findViewById(R.id.buttonPlus);
@@ -116,7 +116,7 @@ public class ChangeWorkoutTimeActivity extends Activity implements View.OnClickL
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 
@@ -131,7 +131,7 @@ public class ChangeWorkoutTimeActivity extends Activity implements View.OnClickL
             fbadView.a();
         }
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         // the loading dialog, if no ad has answered yet
         if (progressDialog != null) {
@@ -143,7 +143,7 @@ public class ChangeWorkoutTimeActivity extends Activity implements View.OnClickL
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -208,8 +208,8 @@ public class ChangeWorkoutTimeActivity extends Activity implements View.OnClickL
      */
     public static void showInterstitial(ChangeWorkoutTimeActivity activity) {
         // Show an ad if available
-        if (activity.interstitialAd.a()) {
-            activity.interstitialAd.a.b();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         }
     }
 
@@ -234,7 +234,7 @@ public class ChangeWorkoutTimeActivity extends Activity implements View.OnClickL
     }
 
 
-    public static h getInterstitialAd(ChangeWorkoutTimeActivity activity) {
+    public static InterstitialAd getInterstitialAd(ChangeWorkoutTimeActivity activity) {
         return activity.interstitialAd;
     }
 

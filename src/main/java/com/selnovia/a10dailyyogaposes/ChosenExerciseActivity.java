@@ -12,18 +12,18 @@ import android.widget.TextView;
 import c.b.a.f;
 import c.b.a.i;
 import c.b.a.m;
-import c.c.b.b.a.c_2;
-import c.c.b.b.a.d_2;
-import c.c.b.b.a.e_2;
-import c.c.b.b.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import c.yoga.app.ExerciseBannerListener;
 import c.yoga.app.ExerciseFbListener;
 import c.yoga.app.ExerciseInterstitialCallback;
 
 public class ChosenExerciseActivity extends Activity {
 
-    public h interstitialAd;
-    public e_2 adView;
+    public InterstitialAd interstitialAd;
+    public AdView adView;
     public i fbadView;
     public LinearLayout adContainer;
 
@@ -38,13 +38,13 @@ public class ChosenExerciseActivity extends Activity {
         setContentView(R.layout.chosen_exercise);
 
         adContainer = (LinearLayout) findViewById(R.id.admobbanner_container);
-        adView = new e_2(ChosenExerciseActivity.this);
-        adView.setAdSize(d_2.a);
+        adView = new AdView(ChosenExerciseActivity.this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.banner_home_footer));
         adContainer.addView(adView);
-        c_2 adRequest = new c_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         fbadView = new i(this, getString(R.string.fb_banner), f.b);
 
         LinearLayout fbadContainer = (LinearLayout) findViewById(R.id.banner_container);
@@ -62,16 +62,16 @@ public class ChosenExerciseActivity extends Activity {
         progressDialog.show();
 
 
-        interstitialAd = new h(ChosenExerciseActivity.this);
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
-        c_2 interstitialRequest = new c_2.a_2().a();
+        interstitialAd = new InterstitialAd(ChosenExerciseActivity.this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
 
 
 
         fbInterstitialAd = new m(ChosenExerciseActivity.this, getString(R.string.fb_intersial));
         fbInterstitialAd.b();
 
-        interstitialAd.a(new ExerciseInterstitialCallback(ChosenExerciseActivity.this));
+        interstitialAd.setAdListener(new ExerciseInterstitialCallback(ChosenExerciseActivity.this));
         // Each exercise opened here sets up both banners and both interstitials, and shows a
         // blocking dialog before reading its own extras.
         fbInterstitialAd.a_5.e = new ExerciseFbListener(ChosenExerciseActivity.this, interstitialRequest);
@@ -116,7 +116,7 @@ public class ChosenExerciseActivity extends Activity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 
@@ -129,7 +129,7 @@ public class ChosenExerciseActivity extends Activity {
             fbadView.a();
         }
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         // the loading dialog, if no ad has answered yet
         if (progressDialog != null) {
@@ -141,7 +141,7 @@ public class ChosenExerciseActivity extends Activity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -154,8 +154,8 @@ public class ChosenExerciseActivity extends Activity {
 
     public static void showInterstitial(ChosenExerciseActivity activity) {
         // Show an ad if available
-        if (activity.interstitialAd.a()) {
-            activity.interstitialAd.a.b();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         }
     }
 
@@ -180,7 +180,7 @@ public class ChosenExerciseActivity extends Activity {
     }
 
 
-    public static h getInterstitialAd(ChosenExerciseActivity activity) {
+    public static InterstitialAd getInterstitialAd(ChosenExerciseActivity activity) {
         return activity.interstitialAd;
     }
 

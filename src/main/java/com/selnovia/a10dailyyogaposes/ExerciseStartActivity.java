@@ -90,11 +90,11 @@ public class ExerciseStartActivity extends Activity {
         setContentView(R.layout.exercise_start);
         adContainer = (LinearLayout) findViewById(R.id.admobbanner_container);
         adView = new AdView(this);
-        adView.setAdSize(AdSize.a);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.banner_home_footer));
         adContainer.addView(adView);
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = requestBuilder.a();
+        AdRequest adRequest = requestBuilder.build();
         adView.loadAd(adRequest);
         // Adding FbBannerAd
         fbBanner = new com.facebook.ads.AdView(this, getString(R.string.fb_banner),
@@ -116,11 +116,11 @@ public class ExerciseStartActivity extends Activity {
         // Insert the Ad_Interstital_full_screen Unit ID
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         AdRequest.Builder interstitialAdrequest = new AdRequest.Builder();
-        AdRequest adRequest1 = interstitialAdrequest.a();
+        AdRequest adRequest1 = interstitialAdrequest.build();
         fbInterstitial = new com.facebook.ads.InterstitialAd(this,
                 getString(R.string.fb_intersial));
         fbInterstitial.b();
-        interstitialAd.a(new InterstitialListener(this));
+        interstitialAd.setAdListener(new InterstitialListener(this));
         fbInterstitial.a_5.e = new FbInterstitialListener(this, adRequest1);
 
         // get UI controls
@@ -252,8 +252,8 @@ public class ExerciseStartActivity extends Activity {
     }
 
     public static void showInterstitial(ExerciseStartActivity view) {
-        if (view.interstitialAd.a()) {
-            view.interstitialAd.a.b();
+        if (view.interstitialAd.isLoaded()) {
+            view.interstitialAd.show();
         }
 
     }
@@ -398,7 +398,7 @@ public class ExerciseStartActivity extends Activity {
     public void onPause() {
         BaseAdView adLifecycle=adView;
         if (adLifecycle != null) {
-            adLifecycle.b();
+            adLifecycle.pause();
         }
         super.onPause();
         // Cancels only the running phase. The running flags stay set so that resuming knows which
@@ -445,7 +445,7 @@ public class ExerciseStartActivity extends Activity {
 
         BaseAdView adLifecycle=adView;
         if (adLifecycle!=null){
-            adLifecycle.c();
+            adLifecycle.resume();
         }
     }
 
@@ -488,7 +488,7 @@ public class ExerciseStartActivity extends Activity {
 
         BaseAdView adLifecycle=adView;
         if (adLifecycle != null) {
-            adLifecycle.a();
+            adLifecycle.destroy();
 
         }
 

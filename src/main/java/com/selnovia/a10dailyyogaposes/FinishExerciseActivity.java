@@ -38,11 +38,11 @@ public class FinishExerciseActivity extends Activity {
 
 		adContainer = (LinearLayout) findViewById(R.id.admobbanner_container);
 		adView = new AdView(this);
-		adView.setAdSize(AdSize.a);
+		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(getString(R.string.banner_home_footer));
 		adContainer.addView(adView);
 		AdRequest.Builder requestBuilder = new AdRequest.Builder();
-		AdRequest adRequest = requestBuilder.a();
+		AdRequest adRequest = requestBuilder.build();
 		adView.loadAd(adRequest);
 		// Adding FbBannerAd
 				fbBanner = new com.facebook.ads.AdView(this, getString(R.string.fb_banner),
@@ -109,7 +109,7 @@ public class FinishExerciseActivity extends Activity {
 		}
 		BaseAdView adLifecycle=adView;
 		if (adLifecycle != null) {
-			adLifecycle.a();
+			adLifecycle.destroy();
 			
 		}
 		super.onDestroy();
@@ -119,7 +119,7 @@ public class FinishExerciseActivity extends Activity {
 	public void onPause() {
 		BaseAdView adLifecycle=adView;
 		if (adLifecycle != null) {
-			adLifecycle.b();
+			adLifecycle.pause();
 		}
 		
 		super.onPause();
@@ -130,7 +130,7 @@ public class FinishExerciseActivity extends Activity {
 		super.onResume();
 		BaseAdView adLifecycle=adView;
 		if (adLifecycle != null) {
-			adLifecycle.c();
+			adLifecycle.resume();
 		}
 	}
 

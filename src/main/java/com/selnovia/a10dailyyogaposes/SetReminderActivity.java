@@ -16,10 +16,10 @@ import android.widget.ToggleButton;
 import c.b.a.f;
 import c.b.a.i;
 import c.b.a.m;
-import c.c.b.b.a.c_2;
-import c.c.b.b.a.d_2;
-import c.c.b.b.a.e_2;
-import c.c.b.b.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import c.c.b.b.a.d.r;
 import yoga.app.main.SetReminderBannerListener;
 import yoga.app.main.SetReminderFbInterstitialListener;
@@ -42,20 +42,20 @@ public class SetReminderActivity extends Activity {
     public ToggleButton m_toggleButton;
     public PendingIntent pendingIntent;
     public AlarmManager alarmManager;
-    public h mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public m fb_InterstitialAd;
     public i fbadView;
-    public e_2 adView;
+    public AdView adView;
     public LinearLayout ad_container;
     public ProgressDialog loadingDialog;
 
     /**
-     * Does nothing unless mInterstitialAd.a() returns true. It takes the activity as a parameter
-     * so code outside this class can call it.
+     * Does nothing unless mInterstitialAd.isLoaded() returns true. It takes the activity as a
+     * parameter so code outside this class can call it.
      */
     public static void showInterstitialAd(final SetReminderActivity c) {
-        if (c.mInterstitialAd.a()) {
-            c.mInterstitialAd.a.b();
+        if (c.mInterstitialAd.isLoaded()) {
+            c.mInterstitialAd.show();
         }
     }
 
@@ -65,12 +65,12 @@ public class SetReminderActivity extends Activity {
         setContentView(R.layout.set_reminder);
 
         ad_container = (LinearLayout) findViewById(R.id.admobbanner_container);
-        adView = new e_2(this);
-        adView.setAdSize(d_2.a);
+        adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(this.getString(R.string.banner_home_footer));
         ad_container.addView(adView);
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         fbadView = new i(this, this.getString(R.string.fb_banner), f.b);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(fbadView);
@@ -85,12 +85,12 @@ public class SetReminderActivity extends Activity {
         loadingDialog.setCancelable(false);
         loadingDialog.show();
 
-        mInterstitialAd = new h(this);
-        mInterstitialAd.a(this.getString(R.string.interstitial_full_screen));
-        c_2 adRequest1 = new c_2.a_2().a();
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(this.getString(R.string.interstitial_full_screen));
+        AdRequest adRequest1 = new AdRequest.Builder().build();
         fb_InterstitialAd = new m(this, this.getString(R.string.fb_intersial));
         fb_InterstitialAd.b();
-        mInterstitialAd.a(new SetReminderInterstitialListener(this));
+        mInterstitialAd.setAdListener(new SetReminderInterstitialListener(this));
         // adRequest1 is not used here. It is only handed to the listener.
         fb_InterstitialAd.a_5.e = new SetReminderFbInterstitialListener(this, adRequest1);
 
@@ -228,7 +228,7 @@ public class SetReminderActivity extends Activity {
             fbadView.a();
         }
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         // the loading dialog, if no ad has answered yet
         if (loadingDialog != null) {
@@ -242,7 +242,7 @@ public class SetReminderActivity extends Activity {
         // The adView call comes before super.onPause here and after super.onResume below,
         // mirroring each other.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -251,7 +251,7 @@ public class SetReminderActivity extends Activity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 

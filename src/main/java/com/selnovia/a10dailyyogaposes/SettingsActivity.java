@@ -12,10 +12,10 @@ import android.widget.ListView;
 import c.b.a.f;
 import c.b.a.i;
 import c.b.a.m;
-import c.c.b.b.a.c_2;
-import c.c.b.b.a.d_2;
-import c.c.b.b.a.e_2;
-import c.c.b.b.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import yoga.app.main.SettingsBannerListener;
 import yoga.app.main.SettingsFbInterstitialListener;
 import yoga.app.main.SettingsInterstitialListener;
@@ -41,20 +41,20 @@ public class SettingsActivity extends Activity {
     };
 
     public ListView listView;
-    public h mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public m fb_InterstitialAd;
     public i fbadView;
-    public e_2 adView;
+    public AdView adView;
     public LinearLayout ad_container;
     public ProgressDialog loadingDialog;
 
     /**
-     * Does nothing unless mInterstitialAd.a() returns true. It takes the activity as a parameter
-     * so code outside this class can call it.
+     * Does nothing unless mInterstitialAd.isLoaded() returns true. It takes the activity as a
+     * parameter so code outside this class can call it.
      */
     public static void showInterstitialAd(final SettingsActivity c) {
-        if (c.mInterstitialAd.a()) {
-            c.mInterstitialAd.a.b();
+        if (c.mInterstitialAd.isLoaded()) {
+            c.mInterstitialAd.show();
         }
     }
 
@@ -64,12 +64,12 @@ public class SettingsActivity extends Activity {
         setContentView(R.layout.settings);
 
         ad_container = (LinearLayout) findViewById(R.id.admobbanner_container);
-        adView = new e_2(this);
-        adView.setAdSize(d_2.a);
+        adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(this.getString(R.string.banner_home_footer));
         ad_container.addView(adView);
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         fbadView = new i(this, this.getString(R.string.fb_banner), f.b);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(fbadView);
@@ -84,13 +84,13 @@ public class SettingsActivity extends Activity {
         loadingDialog.setCancelable(false);
         loadingDialog.show();
 
-        mInterstitialAd = new h(this);
-        mInterstitialAd.a(this.getString(R.string.interstitial_full_screen));
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(this.getString(R.string.interstitial_full_screen));
         // adRequest1 is not used here. It is only handed to SettingsFbInterstitialListener.
-        c_2 adRequest1 = new c_2.a_2().a();
+        AdRequest adRequest1 = new AdRequest.Builder().build();
         fb_InterstitialAd = new m(this, this.getString(R.string.fb_intersial));
         fb_InterstitialAd.b();
-        mInterstitialAd.a(new SettingsInterstitialListener(this));
+        mInterstitialAd.setAdListener(new SettingsInterstitialListener(this));
         fb_InterstitialAd.a_5.e = new SettingsFbInterstitialListener(this, adRequest1);
 
         listView = (ListView) findViewById(R.id.listView);
@@ -129,7 +129,7 @@ public class SettingsActivity extends Activity {
             fbadView.a();
         }
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         // the loading dialog, if no ad has answered yet
         if (loadingDialog != null) {
@@ -142,7 +142,7 @@ public class SettingsActivity extends Activity {
     public void onPause() {
         // The adView call comes before super.onPause here and after super.onResume below.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -151,7 +151,7 @@ public class SettingsActivity extends Activity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 }

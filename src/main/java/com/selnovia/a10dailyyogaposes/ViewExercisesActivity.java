@@ -9,10 +9,10 @@ import android.widget.ListView;
 import c.b.a.f;
 import c.b.a.i;
 import c.b.a.m;
-import c.c.b.b.a.c_2;
-import c.c.b.b.a.d_2;
-import c.c.b.b.a.e_2;
-import c.c.b.b.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import yoga.app.main.ViewExercisesBannerListener;
 import yoga.app.main.ViewExercisesFbInterstitialListener;
 import yoga.app.main.ViewExercisesInterstitialListener;
@@ -46,20 +46,20 @@ public class ViewExercisesActivity extends Activity {
 
 
     public ListView listView;
-    public h mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public m fb_InterstitialAd;
     public i fbadView;
-    public e_2 adView;
+    public AdView adView;
     public LinearLayout ad_container;
     public ProgressDialog loadingDialog;
 
     /**
-     * Does nothing unless mInterstitialAd.a() returns true. It takes the activity as a parameter
-     * so code outside this class can call it.
+     * Does nothing unless mInterstitialAd.isLoaded() returns true. It takes the activity as a
+     * parameter so code outside this class can call it.
      */
     public static void showInterstitialAd(final ViewExercisesActivity c) {
-        if (c.mInterstitialAd.a()) {
-            c.mInterstitialAd.a.b();
+        if (c.mInterstitialAd.isLoaded()) {
+            c.mInterstitialAd.show();
         }
     }
 
@@ -69,12 +69,12 @@ public class ViewExercisesActivity extends Activity {
         setContentView(R.layout.view_exercises);
 
         ad_container = (LinearLayout) findViewById(R.id.admobbanner_container);
-        adView = new e_2(this);
-        adView.setAdSize(d_2.a);
+        adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(this.getString(R.string.banner_home_footer));
         ad_container.addView(adView);
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         fbadView = new i(this, this.getString(R.string.fb_banner), f.b);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(fbadView);
@@ -89,13 +89,13 @@ public class ViewExercisesActivity extends Activity {
         loadingDialog.setCancelable(false);
         loadingDialog.show();
 
-        mInterstitialAd = new h(this);
-        mInterstitialAd.a(this.getString(R.string.interstitial_full_screen));
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(this.getString(R.string.interstitial_full_screen));
         // adRequest1 is not used here. It is only handed to ViewExercisesFbInterstitialListener.
-        c_2 adRequest1 = new c_2.a_2().a();
+        AdRequest adRequest1 = new AdRequest.Builder().build();
         fb_InterstitialAd = new m(this, this.getString(R.string.fb_intersial));
         fb_InterstitialAd.b();
-        mInterstitialAd.a(new ViewExercisesInterstitialListener(this));
+        mInterstitialAd.setAdListener(new ViewExercisesInterstitialListener(this));
         fb_InterstitialAd.a_5.e = new ViewExercisesFbInterstitialListener(this, adRequest1);
 
         listView = (ListView) findViewById(R.id.listView);
@@ -118,7 +118,7 @@ public class ViewExercisesActivity extends Activity {
             fbadView.a();
         }
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         // the loading dialog, if no ad has answered yet
         if (loadingDialog != null) {
@@ -130,7 +130,7 @@ public class ViewExercisesActivity extends Activity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -139,7 +139,7 @@ public class ViewExercisesActivity extends Activity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 

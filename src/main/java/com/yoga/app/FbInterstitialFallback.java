@@ -33,6 +33,6 @@ public class FbInterstitialFallback implements InterstitialAdListener {
 
     @Override
     public void onError(String errorMessage) {
-        interstitialAd.a(request);
+        interstitialAd.loadAd(request);
     }
 }

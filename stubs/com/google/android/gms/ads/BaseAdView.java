@@ -27,16 +27,13 @@ public class BaseAdView extends View {
         AdRequest.answerNoFill(() -> listener);
     }
 
-    /** Destroys the banner. */
-    public void a() {
+    public void destroy() {
     }
 
-    /** Pauses the banner. */
-    public void b() {
+    public void pause() {
     }
 
-    /** Resumes the banner. */
-    public void c() {
+    public void resume() {
     }
 
     /** Takes no room, since it never shows an ad. */

@@ -5,8 +5,6 @@ import android.content.Context;
 
 public class InterstitialAd {
 
-    /** The loaded ad; the stand-in never has one to show. */
-    public final Ad a = new Ad();
     public AdListener listener;
 
     public InterstitialAd(Context context) {
@@ -15,25 +13,21 @@ public class InterstitialAd {
     public void setAdUnitId(String adUnitId) {
     }
 
-    /** Sets the listener. */
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads an ad: none comes. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         AdRequest.answerNoFill(() -> listener);
     }
 
     /** Whether an ad is loaded: never here. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
-    public static class Ad {
-
-        /** Shows the ad. */
-        public void b() {
-        }
+    /** Shows the loaded ad; the stand-in never has one. */
+    public void show() {
     }
 }
