@@ -11,12 +11,11 @@ public class AdView extends View {
         super(context);
     }
 
-    /** Destroys the banner. */
-    public void a() {
+    public void destroy() {
     }
 
     /** Loads an ad: none comes, and nothing listens for it. */
-    public void b() {
+    public void loadAd() {
     }
 
     /** Takes no room, since it never shows an ad. */

@@ -8,31 +8,29 @@ import android.os.Looper;
 
 public class InterstitialAd {
 
-    /** Holds the listener, which the screens set after they call the load. */
-    public final Listeners a_5 = new Listeners();
+    /** The screens set it after they call the load. */
+    public InterstitialAdListener listener;
 
     public InterstitialAd(Context context, String placementId) {
     }
 
-    /** Destroys the ad. */
-    public void a() {
+    public void destroy() {
     }
 
     /** Loads an ad: answers "no fill" to the listener set by then, once the main looper runs. */
     public void b() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (a_5.e != null) {
-                a_5.e.onError("No fill");
+            if (listener != null) {
+                listener.onError("No fill");
             }
         });
     }
 
     /** Shows the loaded ad; the stand-in never has one. */
-    public void c() {
+    public void show() {
     }
 
-    public static class Listeners {
-
-        public InterstitialAdListener e;
+    public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
     }
 }

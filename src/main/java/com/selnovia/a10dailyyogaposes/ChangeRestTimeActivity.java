@@ -10,11 +10,8 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import c.b.a.f;
-import c.b.a.i;
-import c.b.a.m;
-import com.google.android.gms.ads.AdRequest;
 import c.c.b.b.a.d.r;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -41,11 +38,11 @@ public class ChangeRestTimeActivity extends Activity implements View.OnClickList
 
     public InterstitialAd interstitialAd;
     public AdView adView;
-    public i fbadView;
+    public com.facebook.ads.AdView fbadView;
     public LinearLayout adContainer;
     public ProgressDialog progressDialog;
 
-    public m fbInterstitialAd;
+    public com.facebook.ads.InterstitialAd fbInterstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,7 +60,8 @@ public class ChangeRestTimeActivity extends Activity implements View.OnClickList
 
         adView.loadAd(adRequest);
 
-        fbadView = new i(this, getString(R.string.fb_banner), f.b);
+        fbadView = new com.facebook.ads.AdView(this, getString(R.string.fb_banner),
+                com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
         LinearLayout fbadContainer = (LinearLayout) findViewById(R.id.banner_container);
 
@@ -90,11 +88,12 @@ public class ChangeRestTimeActivity extends Activity implements View.OnClickList
 
 
 
-        fbInterstitialAd = new m(ChangeRestTimeActivity.this, getString(R.string.fb_intersial));
+        fbInterstitialAd = new com.facebook.ads.InterstitialAd(ChangeRestTimeActivity.this,
+                getString(R.string.fb_intersial));
         fbInterstitialAd.b();
 
         interstitialAd.setAdListener(new RestTimeInterstitialCallback(ChangeRestTimeActivity.this));
-        fbInterstitialAd.a_5.e = new RestTimeFbListener(ChangeRestTimeActivity.this, interstitialRequest);
+        fbInterstitialAd.setAdListener(new RestTimeFbListener(ChangeRestTimeActivity.this, interstitialRequest));
 
         plusButton = (ImageButton) findViewById(R.id.buttonPlus);
         minusButton = (ImageButton) findViewById(R.id.buttonMinus);
@@ -128,10 +127,10 @@ public class ChangeRestTimeActivity extends Activity implements View.OnClickList
         // Each ad object is checked for null so this still runs if onCreate stopped before
         // creating it; they are released before super.onDestroy.
         if (fbInterstitialAd != null) {
-            fbInterstitialAd.a();
+            fbInterstitialAd.destroy();
         }
         if (fbadView != null) {
-            fbadView.a();
+            fbadView.destroy();
         }
         if (adView != null) {
             adView.destroy();
@@ -224,7 +223,7 @@ public class ChangeRestTimeActivity extends Activity implements View.OnClickList
      * @param activity of the calling class
      * @return the fb banner view defined in calling Class
      */
-    public static i getBannerAd(ChangeRestTimeActivity activity) {
+    public static com.facebook.ads.AdView getBannerAd(ChangeRestTimeActivity activity) {
         return activity.fbadView;
     }
 
@@ -243,7 +242,7 @@ public class ChangeRestTimeActivity extends Activity implements View.OnClickList
         return activity.interstitialAd;
     }
 
-    public static m getFbInterstitialAd(ChangeRestTimeActivity activity) {
+    public static com.facebook.ads.InterstitialAd getFbInterstitialAd(ChangeRestTimeActivity activity) {
         return activity.fbInterstitialAd;
     }
 }

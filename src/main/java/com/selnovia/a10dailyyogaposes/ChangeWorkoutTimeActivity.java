@@ -10,11 +10,8 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import c.b.a.f;
-import c.b.a.i;
-import c.b.a.m;
-import com.google.android.gms.ads.AdRequest;
 import c.c.b.b.a.d.r;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -41,10 +38,10 @@ public class ChangeWorkoutTimeActivity extends Activity implements View.OnClickL
 
     public InterstitialAd interstitialAd;
     public AdView adView;
-    public i fbadView;
+    public com.facebook.ads.AdView fbadView;
     public LinearLayout adContainer;
     public ProgressDialog progressDialog;
-    public m fbInterstitialAd;
+    public com.facebook.ads.InterstitialAd fbInterstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -62,7 +59,8 @@ public class ChangeWorkoutTimeActivity extends Activity implements View.OnClickL
 
         adView.loadAd(adRequest);
 
-        fbadView = new i(this, getString(R.string.fb_banner), f.b);
+        fbadView = new com.facebook.ads.AdView(this, getString(R.string.fb_banner),
+                com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
         LinearLayout fbadContainer = (LinearLayout) findViewById(R.id.banner_container);
 
@@ -87,11 +85,12 @@ public class ChangeWorkoutTimeActivity extends Activity implements View.OnClickL
         AdRequest interstitialRequest = new AdRequest.Builder().build();
 
 
-        fbInterstitialAd = new m(ChangeWorkoutTimeActivity.this, getString(R.string.fb_intersial));
+        fbInterstitialAd = new com.facebook.ads.InterstitialAd(ChangeWorkoutTimeActivity.this,
+                getString(R.string.fb_intersial));
         fbInterstitialAd.b();
 
         interstitialAd.setAdListener(new WorkoutInterstitialCallback(ChangeWorkoutTimeActivity.this));
-        fbInterstitialAd.a_5.e = new WorkoutFbListener(ChangeWorkoutTimeActivity.this, interstitialRequest);
+        fbInterstitialAd.setAdListener(new WorkoutFbListener(ChangeWorkoutTimeActivity.this, interstitialRequest));
 
         plusButton = (ImageButton) findViewById(R.id.buttonPlus);
         minusButton = (ImageButton) findViewById(R.id.buttonMinus);
@@ -125,10 +124,10 @@ public class ChangeWorkoutTimeActivity extends Activity implements View.OnClickL
         // Null checks let this run even if onCreate stopped before an ad object was created; all
         // are released before super.onDestroy.
         if (fbInterstitialAd != null) {
-            fbInterstitialAd.a();
+            fbInterstitialAd.destroy();
         }
         if (fbadView != null) {
-            fbadView.a();
+            fbadView.destroy();
         }
         if (adView != null) {
             adView.destroy();
@@ -219,7 +218,7 @@ public class ChangeWorkoutTimeActivity extends Activity implements View.OnClickL
      * @param activity of the calling class
      * @return the fb banner view defined in calling Class
      */
-    public static i getBannerAd(ChangeWorkoutTimeActivity activity) {
+    public static com.facebook.ads.AdView getBannerAd(ChangeWorkoutTimeActivity activity) {
         return activity.fbadView;
     }
 
@@ -238,7 +237,7 @@ public class ChangeWorkoutTimeActivity extends Activity implements View.OnClickL
         return activity.interstitialAd;
     }
 
-    public static m getFbInterstitialAd(ChangeWorkoutTimeActivity activity) {
+    public static com.facebook.ads.InterstitialAd getFbInterstitialAd(ChangeWorkoutTimeActivity activity) {
         return activity.fbInterstitialAd;
     }
 

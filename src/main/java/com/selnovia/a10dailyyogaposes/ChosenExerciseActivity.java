@@ -9,9 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b.a.f;
-import c.b.a.i;
-import c.b.a.m;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -24,12 +21,12 @@ public class ChosenExerciseActivity extends Activity {
 
     public InterstitialAd interstitialAd;
     public AdView adView;
-    public i fbadView;
+    public com.facebook.ads.AdView fbadView;
     public LinearLayout adContainer;
 
     public ProgressDialog progressDialog;
 
-    public m fbInterstitialAd;
+    public com.facebook.ads.InterstitialAd fbInterstitialAd;
 
     // creating a chosen exercise
     @Override
@@ -45,7 +42,8 @@ public class ChosenExerciseActivity extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         adView.loadAd(adRequest);
-        fbadView = new i(this, getString(R.string.fb_banner), f.b);
+        fbadView = new com.facebook.ads.AdView(this, getString(R.string.fb_banner),
+                com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
         LinearLayout fbadContainer = (LinearLayout) findViewById(R.id.banner_container);
 
@@ -68,13 +66,14 @@ public class ChosenExerciseActivity extends Activity {
 
 
 
-        fbInterstitialAd = new m(ChosenExerciseActivity.this, getString(R.string.fb_intersial));
+        fbInterstitialAd = new com.facebook.ads.InterstitialAd(ChosenExerciseActivity.this,
+                getString(R.string.fb_intersial));
         fbInterstitialAd.b();
 
         interstitialAd.setAdListener(new ExerciseInterstitialCallback(ChosenExerciseActivity.this));
         // Each exercise opened here sets up both banners and both interstitials, and shows a
         // blocking dialog before reading its own extras.
-        fbInterstitialAd.a_5.e = new ExerciseFbListener(ChosenExerciseActivity.this, interstitialRequest);
+        fbInterstitialAd.setAdListener(new ExerciseFbListener(ChosenExerciseActivity.this, interstitialRequest));
 
         String detailsRef;
         String exerciseName;
@@ -123,10 +122,10 @@ public class ChosenExerciseActivity extends Activity {
     @Override
     public void onDestroy() {
         if (fbInterstitialAd != null) {
-            fbInterstitialAd.a();
+            fbInterstitialAd.destroy();
         }
         if (fbadView != null) {
-            fbadView.a();
+            fbadView.destroy();
         }
         if (adView != null) {
             adView.destroy();
@@ -165,7 +164,7 @@ public class ChosenExerciseActivity extends Activity {
      * @param activity of the calling class
      * @return the fb banner view defined in calling Class
      */
-    public static i getBannerAd(ChosenExerciseActivity activity) {
+    public static com.facebook.ads.AdView getBannerAd(ChosenExerciseActivity activity) {
         return activity.fbadView;
     }
 
@@ -184,7 +183,7 @@ public class ChosenExerciseActivity extends Activity {
         return activity.interstitialAd;
     }
 
-    public static m getFbInterstitialAd(ChosenExerciseActivity activity) {
+    public static com.facebook.ads.InterstitialAd getFbInterstitialAd(ChosenExerciseActivity activity) {
         return activity.fbInterstitialAd;
     }
 }

@@ -98,7 +98,7 @@ public class ExerciseStartActivity extends Activity {
         adView.loadAd(adRequest);
         // Adding FbBannerAd
         fbBanner = new com.facebook.ads.AdView(this, getString(R.string.fb_banner),
-                com.facebook.ads.AdSize.b);
+                com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
         bannerContainer.addView(fbBanner);
 
@@ -121,7 +121,7 @@ public class ExerciseStartActivity extends Activity {
                 getString(R.string.fb_intersial));
         fbInterstitial.b();
         interstitialAd.setAdListener(new InterstitialListener(this));
-        fbInterstitial.a_5.e = new FbInterstitialListener(this, adRequest1);
+        fbInterstitial.setAdListener(new FbInterstitialListener(this, adRequest1));
 
         // get UI controls
         exerciseImage = (ImageView) findViewById(R.id.imageView);
@@ -474,7 +474,7 @@ public class ExerciseStartActivity extends Activity {
 
         if (fbInterstitial != null) {
 
-            fbInterstitial.a();
+            fbInterstitial.destroy();
 
         }
 
@@ -482,7 +482,7 @@ public class ExerciseStartActivity extends Activity {
 
         if (fbBanner != null) {
 
-            fbBanner.a();
+            fbBanner.destroy();
 
         }
 

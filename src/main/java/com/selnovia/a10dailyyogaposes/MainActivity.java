@@ -46,7 +46,7 @@ public class MainActivity extends Activity {
 		adView.loadAd(adRequest);
 		// Adding FbBannerAd
 		fbBanner = new com.facebook.ads.AdView(this, getString(R.string.fb_banner),
-				com.facebook.ads.AdSize.b);
+				com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 		LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
 		bannerContainer.addView(fbBanner);
 
@@ -130,7 +130,7 @@ public class MainActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		if (fbBanner != null) {
-			fbBanner.a();
+			fbBanner.destroy();
 		}
 
 		BaseAdView adLifecycle = adView;

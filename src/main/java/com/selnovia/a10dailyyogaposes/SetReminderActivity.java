@@ -13,9 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TimePicker;
 import android.widget.ToggleButton;
 
-import c.b.a.f;
-import c.b.a.i;
-import c.b.a.m;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -43,15 +40,15 @@ public class SetReminderActivity extends Activity {
     public PendingIntent pendingIntent;
     public AlarmManager alarmManager;
     public InterstitialAd mInterstitialAd;
-    public m fb_InterstitialAd;
-    public i fbadView;
+    public com.facebook.ads.InterstitialAd fb_InterstitialAd;
+    public com.facebook.ads.AdView fbadView;
     public AdView adView;
     public LinearLayout ad_container;
     public ProgressDialog loadingDialog;
 
     /**
-     * Does nothing unless mInterstitialAd.isLoaded() returns true. It takes the activity as a
-     * parameter so code outside this class can call it.
+     * Does nothing unless mInterstitialAd.isLoaded() is true. It takes the activity as a parameter
+     * so code outside this class can call it.
      */
     public static void showInterstitialAd(final SetReminderActivity c) {
         if (c.mInterstitialAd.isLoaded()) {
@@ -72,7 +69,8 @@ public class SetReminderActivity extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        fbadView = new i(this, this.getString(R.string.fb_banner), f.b);
+        fbadView = new com.facebook.ads.AdView(this, this.getString(R.string.fb_banner),
+                com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(fbadView);
 
         adView.setAdListener(new SetReminderBannerListener(this));
@@ -88,11 +86,12 @@ public class SetReminderActivity extends Activity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(this.getString(R.string.interstitial_full_screen));
         AdRequest adRequest1 = new AdRequest.Builder().build();
-        fb_InterstitialAd = new m(this, this.getString(R.string.fb_intersial));
+        fb_InterstitialAd = new com.facebook.ads.InterstitialAd(this,
+                this.getString(R.string.fb_intersial));
         fb_InterstitialAd.b();
         mInterstitialAd.setAdListener(new SetReminderInterstitialListener(this));
         // adRequest1 is not used here. It is only handed to the listener.
-        fb_InterstitialAd.a_5.e = new SetReminderFbInterstitialListener(this, adRequest1);
+        fb_InterstitialAd.setAdListener(new SetReminderFbInterstitialListener(this, adRequest1));
 
         // Find our TimePicker
         m_timePicker = (TimePicker) findViewById(R.id.timePicker);
@@ -220,12 +219,12 @@ public class SetReminderActivity extends Activity {
 
     @Override
     public void onDestroy() {
-        // Each field is checked for null before its a() call, and super.onDestroy runs last.
+        // Each field is checked for null before its destroy() call, and super.onDestroy runs last.
         if (fb_InterstitialAd != null) {
-            fb_InterstitialAd.a();
+            fb_InterstitialAd.destroy();
         }
         if (fbadView != null) {
-            fbadView.a();
+            fbadView.destroy();
         }
         if (adView != null) {
             adView.destroy();

@@ -15,6 +15,6 @@ public class BannerFallbackListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        fbBanner.b();
+        fbBanner.loadAd();
     }
 }

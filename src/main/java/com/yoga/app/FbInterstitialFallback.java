@@ -28,7 +28,7 @@ public class FbInterstitialFallback implements InterstitialAdListener {
     @Override
     public void onAdLoaded() {
         dialog.dismiss();
-        fbInterstitial.c();
+        fbInterstitial.show();
     }
 
     @Override
