@@ -50,9 +50,9 @@ public class SetReminderActivity extends Activity {
      * Does nothing unless mInterstitialAd.isLoaded() is true. It takes the activity as a parameter
      * so code outside this class can call it.
      */
-    public static void showInterstitialAd(final SetReminderActivity c) {
-        if (c.mInterstitialAd.isLoaded()) {
-            c.mInterstitialAd.show();
+    public static void showInterstitialAd(final SetReminderActivity activity) {
+        if (activity.mInterstitialAd.isLoaded()) {
+            activity.mInterstitialAd.show();
         }
     }
 

@@ -49,9 +49,9 @@ public class SettingsActivity extends Activity {
      * Does nothing unless mInterstitialAd.isLoaded() is true. It takes the activity as a parameter
      * so code outside this class can call it.
      */
-    public static void showInterstitialAd(final SettingsActivity c) {
-        if (c.mInterstitialAd.isLoaded()) {
-            c.mInterstitialAd.show();
+    public static void showInterstitialAd(final SettingsActivity activity) {
+        if (activity.mInterstitialAd.isLoaded()) {
+            activity.mInterstitialAd.show();
         }
     }
 

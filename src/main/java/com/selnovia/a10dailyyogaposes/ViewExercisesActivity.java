@@ -54,9 +54,9 @@ public class ViewExercisesActivity extends Activity {
      * Does nothing unless mInterstitialAd.isLoaded() is true. It takes the activity as a parameter
      * so code outside this class can call it.
      */
-    public static void showInterstitialAd(final ViewExercisesActivity c) {
-        if (c.mInterstitialAd.isLoaded()) {
-            c.mInterstitialAd.show();
+    public static void showInterstitialAd(final ViewExercisesActivity activity) {
+        if (activity.mInterstitialAd.isLoaded()) {
+            activity.mInterstitialAd.show();
         }
     }
 
