@@ -1,7 +1,7 @@
 package app.ui.arrows;
 
 /**
- * {@link ArrowIndicator.Style} 的序号到 switch 分支编号的映射表。
+ * Maps the ordinals of {@link ArrowIndicator.Style} to the branch numbers of a switch on it.
  */
 public class ArrowKindMap {
     /**
