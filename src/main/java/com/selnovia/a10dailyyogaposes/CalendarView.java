@@ -45,8 +45,8 @@ public class CalendarView extends Activity {
                 sDates.add(c.getString(1));
             } while (c.moveToNext());
         }
-        // close cursor and connection
         c.close();
+        // close connection
         dbAdapter.helper.close();
 
         return sDates;
